@@ -1,0 +1,53 @@
+package me.brivato;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * One executor serves both eaban and eakick. The label picks the branch, so the same class can be
+ * bound to either command.
+ */
+public class BanAndKick implements CommandExecutor {
+	
+	public BanAndKick(EvilAdminMain instance){
+		plugin = instance;
+	}
+	
+	public EvilAdminMain plugin;
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		Player player = (Player) sender;
+		// Holders of ea.ban.* pass both this ban check and the kick check below.
+		if(sender.hasPermission("ea.ban") || sender.hasPermission("ea.ban.*")){
+			if(label.equalsIgnoreCase("eaban")){
+				if(args.length == 0){
+					player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eaban <player>");
+				} else {
+					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
+					player.sendMessage(ChatColor.RED + "Banning player");
+					// The target is kicked first, with a message naming the sender, and then
+					// marked banned.
+					PlayerName.kickPlayer(ChatColor.RED + "You have been banned by: " + ChatColor.AQUA + player.getDisplayName());
+					PlayerName.setBanned(true);
+				}
+			}
+		} else {
+			player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
+		}
+		if(sender.hasPermission("ea.kick") || sender.hasPermission("ea.ban.*")){
+			if(label.equalsIgnoreCase("eakick")){
+				if(args.length == 0){
+					player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eakick <player>");
+				} else {
+					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
+					player.sendMessage(ChatColor.RED + "Kicking player");
+					PlayerName.kickPlayer(ChatColor.RED + "You have been kick by: " + ChatColor.AQUA + player.getDisplayName());
+				}
+			}
+		}
+		return true;
+	}
+}
