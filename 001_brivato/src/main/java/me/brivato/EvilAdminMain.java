@@ -30,7 +30,7 @@ public class EvilAdminMain extends JavaPlugin{
 			
 		
 	}
-	public void onDsiable()
+	public void onDisable()
 	{
 		System.out.println(ChatColor.RED + "Disabling BrivaTo 3.0Release");
 		plugin = null;

@@ -75,8 +75,9 @@ public class EvilAdminMain extends JavaPlugin implements Listener {
 		getCommand("c").setExecutor(new Gamemode(this));
 		getCommand("a").setExecutor(new Gamemode(this));
 		getCommand("fakedeath").setExecutor(new FakeDeath(this));
+		getCommand("eainfo").setExecutor(new Info());
 	}
-	public void onDsiable(){
+	public void onDisable(){
 		System.out.println(ChatColor.RED + "Disabling BrivaTo 5.0Release");
 		plugin = null;
 	}

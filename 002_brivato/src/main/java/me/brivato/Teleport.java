@@ -45,6 +45,7 @@ public class Teleport implements CommandExecutor{
 					
 				  
 			  }
+		  }
 			  if(!sender.hasPermission("ea.teleport.here") && !sender.hasPermission("ea.teleport.*")){
 					
 				  player.sendMessage(ChatColor.RED + "Invalid Permission."); 
@@ -66,7 +67,6 @@ public class Teleport implements CommandExecutor{
 				  
 				  }
 			  }
-		  }
 		return true;
 	  }
 	

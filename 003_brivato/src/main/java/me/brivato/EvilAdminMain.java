@@ -17,7 +17,7 @@ public class EvilAdminMain extends JavaPlugin
         plugin = this;
     }
 
-    public void onDsiable()
+    public void onDisable()
     {
         plugin = null;
     }

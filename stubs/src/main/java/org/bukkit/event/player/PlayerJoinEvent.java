@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: a player who has come online.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+	private final Player player;
+
+	public PlayerJoinEvent(Player player){
+		this.player = player;
+	}
+
+	public Player getPlayer(){
+		return player;
+	}
+}
