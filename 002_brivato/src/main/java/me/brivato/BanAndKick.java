@@ -19,32 +19,40 @@ public class BanAndKick implements CommandExecutor {
 	
 	public EvilAdminMain plugin;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		// Holders of ea.ban.* pass both this ban check and the kick check below.
 		if(sender.hasPermission("ea.ban") || sender.hasPermission("ea.ban.*")){
 			if(label.equalsIgnoreCase("eaban")){
 				if(args.length == 0){
-					player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eaban <player>");
+					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eaban <player>");
 				} else {
 					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
-					player.sendMessage(ChatColor.RED + "Banning player");
+					if(PlayerName == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
+					sender.sendMessage(ChatColor.RED + "Banning player");
 					// The target is kicked first, with a message naming the sender, and then
 					// marked banned.
-					PlayerName.kickPlayer(ChatColor.RED + "You have been banned by: " + ChatColor.AQUA + player.getDisplayName());
+					PlayerName.kickPlayer(ChatColor.RED + "You have been banned by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
 					PlayerName.setBanned(true);
 				}
 			}
-		} else {
-			player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
+		} else if(label.equalsIgnoreCase("eaban") || !sender.hasPermission("ea.kick")){
+			sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
 		}
 		if(sender.hasPermission("ea.kick") || sender.hasPermission("ea.ban.*")){
 			if(label.equalsIgnoreCase("eakick")){
 				if(args.length == 0){
-					player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eakick <player>");
+					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eakick <player>");
 				} else {
 					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
-					player.sendMessage(ChatColor.RED + "Kicking player");
-					PlayerName.kickPlayer(ChatColor.RED + "You have been kick by: " + ChatColor.AQUA + player.getDisplayName());
+					if(PlayerName == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
+					sender.sendMessage(ChatColor.RED + "Kicking player");
+					PlayerName.kickPlayer(ChatColor.RED + "You have been kick by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
 				}
 			}
 		}

@@ -13,7 +13,7 @@ public class FakeDeath implements CommandExecutor {
 	}
 	public EvilAdminMain plugin;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		// Only a chat line is broadcast. No player is actually harmed.
 		if(label.equalsIgnoreCase("fakedeath") && sender instanceof Player){
 			if(player.hasPermission("ea.fakedeath")){
@@ -24,6 +24,10 @@ public class FakeDeath implements CommandExecutor {
 					plugin.getServer().broadcastMessage(player.getDisplayName() + " fell from a high place");
 				} else {
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.AQUA + "Faking " + target.getDisplayName() + "'s " + "Death");
 					plugin.getServer().broadcastMessage(target.getDisplayName() + " fell from a high place");
 				}

@@ -16,7 +16,8 @@ public Gamemode(EvilAdminMain instance){
 	}
 	public EvilAdminMain plugin;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player player = (Player) sender;
+		// Only the sender's own mode needs a Player, so a named target can be set from any sender.
+		Player player = args.length == 0 ? (Player) sender : null;
 		// Labels are matched case-insensitively. A label equals at most one of s, c and a, so at
 		// most one of these three independent blocks runs per call.
 		if(label.equalsIgnoreCase("s")){
@@ -30,11 +31,15 @@ public Gamemode(EvilAdminMain instance){
 					// With an argument, the named player's mode changes and only that player gets
 					// the message. The sender gets no confirmation.
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					target.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GOLD + "Gamemode changed to " + ChatColor.AQUA + "Survival");
 					target.setGameMode(GameMode.SURVIVAL);
 				}
 			} else {
-				player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
+				sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
 			}
 		}
 		if(label.equalsIgnoreCase("c")){
@@ -44,6 +49,10 @@ public Gamemode(EvilAdminMain instance){
 					player.setGameMode(GameMode.CREATIVE);
 				} else {
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					target.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GOLD + "Gamemode changed to " + ChatColor.AQUA + "Creative");
 					target.setGameMode(GameMode.CREATIVE);
 				}
@@ -58,6 +67,10 @@ public Gamemode(EvilAdminMain instance){
 					player.setGameMode(GameMode.ADVENTURE);
 				} else {
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					target.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GOLD + "Gamemode changed to " + ChatColor.AQUA + "Adventure");
 					target.setGameMode(GameMode.ADVENTURE);
 				}

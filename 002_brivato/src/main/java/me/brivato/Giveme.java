@@ -21,6 +21,10 @@ public class Giveme implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Specify a player!");
 				} else {
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + " Player not found!");
+						return true;
+					}
 					// A copy of the target's held stack is added, and the target keeps the
 					// original. Anything that doesn't fit is lost, since addItem's leftovers are
 					// ignored.

@@ -30,9 +30,9 @@ public class God implements CommandExecutor {
 				player.setCustomName(ChatColor.GOLD + "God");
 				player.setCustomNameVisible(true);
 				player.setPlayerListName(ChatColor.GOLD + "God");
+			} else {
+				player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
 			}
-		} else {
-			player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "You do not have permission to preform this command.");
 		}
 		
 		return true;

@@ -21,6 +21,10 @@ public class HealthView implements CommandExecutor {
 					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid syntax: " + ChatColor.GREEN + ChatColor.ITALIC + "/healthview [player]");
 				} else {
 					Player target = Bukkit.getServer().getPlayer(args[0]);
+					if(target == null){
+						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					// getHealth returns a double, so full default health prints as 20.0, which is
 					// ten hearts.
 					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GREEN + (target.getDisplayName()) + ChatColor.GRAY + "'s health = " + ChatColor.GREEN + (target.getHealth()));

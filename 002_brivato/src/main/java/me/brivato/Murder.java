@@ -36,6 +36,10 @@ public class Murder implements CommandExecutor{
 					// Bukkit's getPlayer(String) matches online names, so a name prefix can select
 					// the target.
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + " Player not found!");
+						return true;
+					}
 					target.setHealth(0.0);
 					target.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.AQUA + player.getName() + ChatColor.RED + " Has murdered you :(");
 					player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " Has been murdered >:D");

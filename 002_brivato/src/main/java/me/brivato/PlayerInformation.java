@@ -17,7 +17,7 @@ public class PlayerInformation implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		
-		Player player = (Player)sender;
+		Player player = sender instanceof Player ? (Player)sender : null;
 		
 		if(label.equalsIgnoreCase("playerinfo")){
 			
@@ -31,6 +31,10 @@ public class PlayerInformation implements CommandExecutor{
 				}else{
 					
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						return true;
+					}
 					// The name of the material in the target's hand, read through its
 					// MaterialData.
 					String item = target.getItemInHand().getData().getItemType().name();

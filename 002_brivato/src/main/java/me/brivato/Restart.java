@@ -32,6 +32,10 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}else{
 					
 					Player target = plugin.getServer().getPlayer(args[0]);
+					if(target == null){
+						player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + " Player not found!");
+						return true;
+					}
 					// Only the inventory is cleared; health, location and game mode are left as
 					// they were.
 					target.getInventory().clear();

@@ -21,9 +21,8 @@ public class Teleport implements CommandExecutor{
 		
 		Player player = (Player)sender;
 		
-		// Either ea.teleport or ea.teleport.* allows the command. Without both, the refusal is
-		// sent whatever the label.
-		if(!player.hasPermission("ea.teleport") && !player.hasPermission("ea.teleport.*")){
+		// Either ea.teleport or ea.teleport.* allows /eatp. Without both, /eatp is refused.
+		if(label.equalsIgnoreCase("eatp") && !player.hasPermission("ea.teleport") && !player.hasPermission("ea.teleport.*")){
 		      
 			  player.sendMessage(ChatColor.RED + "Invalid Permission."); 
 		  
@@ -38,15 +37,19 @@ public class Teleport implements CommandExecutor{
 			  }else{
 				  
 				  // The message is sent before the teleport is attempted.
-				  player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GRAY + "Teleporting...");
 				  Player target = Bukkit.getPlayer(args[0]);
+				  if(target == null){
+					  player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+					  return true;
+				  }
+				  player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GRAY + "Teleporting...");
 				  // Moves the sender to the target's current location.
 				  player.teleport(target);
 					
 				  
 			  }
 		  }
-			  if(!sender.hasPermission("ea.teleport.here") && !sender.hasPermission("ea.teleport.*")){
+			  if(label.equalsIgnoreCase("eatphere") && !sender.hasPermission("ea.teleport.here") && !sender.hasPermission("ea.teleport.*")){
 					
 				  player.sendMessage(ChatColor.RED + "Invalid Permission."); 
 			  
@@ -61,6 +64,10 @@ public class Teleport implements CommandExecutor{
 				  }else{
 					  
 					  Player target = Bukkit.getPlayer(args[0]);
+					  if(target == null){
+						  player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
+						  return true;
+					  }
 					  player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GRAY + "Teleporting...");
 					  // Reverse direction: here the target is brought to the sender.
 					  target.teleport(player);

@@ -242,18 +242,33 @@ class EvilAdminMainTest {
 		String out = run("join Alice", "join Bob", "Alice /murder Bob", "Alice /restart Bob", "Alice /giveme Bob", "Alice /stealname Bob",
 				"Alice /eaview", "Alice /playerinfo Bob", "Alice /eaban Bob", "Alice /fakedeath", "Alice /s", "Alice /heal",
 				"Alice /eatp Bob", "Alice /eatphere Bob", "Alice /godishere", "Alice /eafly", "Alice /healthview Bob", "Alice status", "Bob status");
-		assertEquals(9, count(out, "[Alice] " + DENIED));
+		assertEquals(10, count(out, "[Alice] " + DENIED));
 		assertTrue(out.contains("[Alice] §9BrivaTo -> §cYou do not have permission to preform this command"));
-		assertEquals(4, count(out, "[Alice] §cInvalid Permission."));
+		assertEquals(2, count(out, "[Alice] §cInvalid Permission."));
 		assertFalse(out.contains("[Bob]") || out.contains("kicked") || out.contains("God") || out.contains("flight=true"));
 		assertEquals(2, count(out, "health=20.0 healthScale=20.0 level=0 gamemode=SURVIVAL"));
 	}
 
 	@Test
+	void commandsNamingNoOnlinePlayerSayNotFound(){
+		String out = run("join Alice ea.admin.murder ea.admin.restart ea.admin.giveme ea.player.info ea.ban ea.kick ea.teleport.* ea.healthview"
+				+ " ea.gamemode.* ea.fakedeath", "Alice /murder Zed", "Alice /restart Zed", "Alice /giveme Zed", "Alice /playerinfo Zed",
+				"Alice /eaban Zed", "Alice /eakick Zed", "Alice /eatp Zed", "Alice /eatphere Zed", "Alice /healthview Zed", "Alice /s Zed",
+				"Alice /c Zed", "Alice /a Zed", "Alice /fakedeath Zed");
+		assertEquals(3, count(out, "[Alice] §9BrivaTo -> §c Player not found!"));
+		assertEquals(10, count(out, "[Alice] §9BrivaTo -> §cPlayer not found!"));
+		assertFalse(out.contains("Exception") || out.contains("Banning") || out.contains("Teleporting"));
+	}
+
+	@Test
 	void consoleIsToldOrRefused(){
-		String out = run("join Alice", "/fakedeath", "/healthview Alice", "/murder Alice", "Alice status");
+		String out = run("join Alice", "join Bob", "/fakedeath", "/healthview Alice", "/playerinfo Alice", "/c Alice", "/eakick Bob",
+				"/murder Alice", "Alice status");
 		assertFalse(out.contains("fell from a high place") || out.contains("health = "));
-		assertTrue(out.contains("ClassCastException"));
+		assertTrue(out.contains("[console] " + DENIED));
+		assertTrue(out.contains("[Alice] §9BrivaTo -> §6Gamemode changed to §bCreative") && out.contains("gamemode=CREATIVE"));
+		assertTrue(out.contains("Bob was kicked: §cYou have been kick by: §bconsole"));
+		assertEquals(1, count(out, "ClassCastException"));
 		assertTrue(out.contains("health=20.0"));
 	}
 }
