@@ -16,10 +16,10 @@ public class God implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		// Any sender that is not a Player makes this cast throw.
-		Player player = (Player)sender;
+		// Any sender that is not a Player gets no reply.
+		Player player = sender instanceof Player ? (Player)sender : null;
 		
-		if(label.equalsIgnoreCase("godishere"))
+		if(label.equalsIgnoreCase("godishere") && sender instanceof Player)
 		{
 			if(player.hasPermission("ea.admin.godishere"))
 			{

@@ -15,8 +15,8 @@ public class God implements CommandExecutor {
 	public EvilAdminMain plugin;
 	ArrayList<String> en = new ArrayList<String>();
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player player = (Player) sender;
-		if(label.equalsIgnoreCase("godishere")){
+		Player player = sender instanceof Player ? (Player) sender : null;
+		if(label.equalsIgnoreCase("godishere") && sender instanceof Player){
 			if(player.hasPermission("ea.admin.godishere")){
 				player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GOLD + "GOD IS HERE");
 				// Adds 1000 levels on top of the current level. The health scale is set to 50

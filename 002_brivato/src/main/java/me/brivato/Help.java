@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Help implements CommandExecutor {
 	
@@ -16,7 +15,7 @@ public class Help implements CommandExecutor {
 	 * Shows two lines of usage text pointing to /eaview.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if(label.equalsIgnoreCase("eahelp")){
 			if(player.hasPermission("ea.admin.help")){
 				player.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.AQUA + " How to use: " + ChatColor.GREEN + " To see a list of commands " + " that comes with BrivaTo type: /eaview :)");

@@ -24,7 +24,7 @@ public class EvilAdminMain extends JavaPlugin
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
-        Player player = (Player)sender;
+        CommandSender player = sender;
 
         // Sends help message and shows how to use BrivaTo
         if (label.equalsIgnoreCase("eahelp"))
