@@ -22,7 +22,7 @@ public EvilAdminMain plugin;
 		}
 	
 	@EventHandler
-	public void onSignChange(SignChangeEvent e){
+	public void onCreativeSignChange(SignChangeEvent e){
 		// A first line of "[gmc]" in any case becomes the two formatted lines. Other lines stay as
 		// typed.
 		if(e.getLine(0).equalsIgnoreCase("[gmc]")){
@@ -32,7 +32,7 @@ public EvilAdminMain plugin;
 	}
 	
 	@EventHandler
-	public void onPlayerInteract(PlayerInteractEvent e){
+	public void onCreativeSignInteract(PlayerInteractEvent e){
 		// Only right-clicks on a block count, since other actions may have no clicked block.
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK){
 			return;
@@ -44,8 +44,8 @@ public EvilAdminMain plugin;
 		// it on right-clicking any sign, even one unrelated to game modes.
 		if(e.getPlayer().hasPermission("signs.use.gamemode")){
 			Sign s = (Sign) e.getClickedBlock().getState();
-			// The lines must match the text onSignChange writes, including the "§1" prefix. A sign
-			// with plain "[Gamemode]" typed by hand does nothing.
+			// The lines must match the text onCreativeSignChange writes, including the "§1" prefix.
+			// A sign with plain "[Gamemode]" typed by hand does nothing.
 			if(s.getLine(0).equalsIgnoreCase("§1[Gamemode]") && s.getLine(1).equalsIgnoreCase("§1[Creative]")){
 				e.getPlayer().setGameMode(GameMode.CREATIVE);
 				e.getPlayer().sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.GREEN + "Gamemode changed to Creative.");
@@ -58,7 +58,7 @@ public EvilAdminMain plugin;
 	}
 	
 	@EventHandler
-	public void onSignChange11(SignChangeEvent e){
+	public void onSurvivalSignChange(SignChangeEvent e){
 		if(e.getLine(0).equalsIgnoreCase("[gms]")){
 			e.setLine(0, "§1[Gamemode]");
 			e.setLine(1, "§1[Survival]");
@@ -66,7 +66,7 @@ public EvilAdminMain plugin;
 	}
 	
 	@EventHandler
-	public void onPlayerInteract11(PlayerInteractEvent e){
+	public void onSurvivalSignInteract(PlayerInteractEvent e){
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK){
 			return;
 		}
@@ -85,7 +85,7 @@ public EvilAdminMain plugin;
 	}
 	
 	@EventHandler
-	public void onSignChange1(SignChangeEvent e){
+	public void onAdventureSignChange(SignChangeEvent e){
 		if(e.getLine(0).equalsIgnoreCase("[gma]")){
 			e.setLine(0, "§1[Gamemode]");
 			e.setLine(1, "§1[Adventure]");
@@ -93,7 +93,7 @@ public EvilAdminMain plugin;
 	}
 	
 	@EventHandler
-	public void onPlayerInteract1(PlayerInteractEvent e){
+	public void onAdventureSignInteract(PlayerInteractEvent e){
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK){
 			return;
 		}
