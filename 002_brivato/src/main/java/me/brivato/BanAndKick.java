@@ -26,16 +26,16 @@ public class BanAndKick implements CommandExecutor {
 				if(args.length == 0){
 					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eaban <player>");
 				} else {
-					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
-					if(PlayerName == null){
+					Player target = Bukkit.getServer().getPlayer(args[0]);
+					if(target == null){
 						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
 						return true;
 					}
 					sender.sendMessage(ChatColor.RED + "Banning player");
 					// The target is kicked first, with a message naming the sender, and then
 					// marked banned.
-					PlayerName.kickPlayer(ChatColor.RED + "You have been banned by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
-					PlayerName.setBanned(true);
+					target.kickPlayer(ChatColor.RED + "You have been banned by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
+					target.setBanned(true);
 				}
 			}
 		} else if(label.equalsIgnoreCase("eaban") || !sender.hasPermission("ea.kick")){
@@ -46,13 +46,13 @@ public class BanAndKick implements CommandExecutor {
 				if(args.length == 0){
 					sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Invalid Syntax: " + ChatColor.GREEN + "/eakick <player>");
 				} else {
-					Player PlayerName = Bukkit.getServer().getPlayer(args[0]);
-					if(PlayerName == null){
+					Player target = Bukkit.getServer().getPlayer(args[0]);
+					if(target == null){
 						sender.sendMessage(ChatColor.BLUE + "BrivaTo -> " + ChatColor.RED + "Player not found!");
 						return true;
 					}
 					sender.sendMessage(ChatColor.RED + "Kicking player");
-					PlayerName.kickPlayer(ChatColor.RED + "You have been kick by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
+					target.kickPlayer(ChatColor.RED + "You have been kick by: " + ChatColor.AQUA + (player == null ? sender.getName() : player.getDisplayName()));
 				}
 			}
 		}
