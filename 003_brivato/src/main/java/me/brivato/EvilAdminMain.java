@@ -24,21 +24,19 @@ public class EvilAdminMain extends JavaPlugin
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
-        CommandSender player = sender;
-
         // Sends help message and shows how to use BrivaTo
         if (label.equalsIgnoreCase("eahelp"))
         {
-            if (player.hasPermission("ea.admin.help"))
+            if (sender.hasPermission("ea.admin.help"))
             {
 
-                player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + " How to use: " + ChatColor.GREEN + " To see a list of commands " + " that comes with BrivaTo type: /help BrivaTo.");
-                player.sendMessage(ChatColor.AQUA + " How this effects a server: " + ChatColor.GREEN + " It makes and effects the server by helping admins" + " catch people who break the rules. It also adds some fun commands that help admins relax");
+                sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + " How to use: " + ChatColor.GREEN + " To see a list of commands " + " that comes with BrivaTo type: /help BrivaTo.");
+                sender.sendMessage(ChatColor.AQUA + " How this effects a server: " + ChatColor.GREEN + " It makes and effects the server by helping admins" + " catch people who break the rules. It also adds some fun commands that help admins relax");
 
             }
             else
             {
-                player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " You do not have permission to preform this command if you " + " think that this is a problem, contact an administrator.");
+                sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " You do not have permission to preform this command if you " + " think that this is a problem, contact an administrator.");
             }
         }
 
@@ -47,11 +45,11 @@ public class EvilAdminMain extends JavaPlugin
         {
 
             // Without this permission the command does nothing and sends no denial, unlike eahelp.
-            if (player.hasPermission("ea.admin.murder"))
+            if (sender.hasPermission("ea.admin.murder"))
             {
                 if (args.length == 0)
                 {
-                    player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Specify a player!");
+                    sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Specify a player!");
                 }
                 else
                 {
@@ -60,7 +58,7 @@ public class EvilAdminMain extends JavaPlugin
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null)
                     {
-                        player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Player not found!");
+                        sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Player not found!");
                         // Returning here keeps the messages below from being sent to a null
                         // target.
                         return true;
@@ -68,8 +66,8 @@ public class EvilAdminMain extends JavaPlugin
                     // Health zero kills the target at once; the messages are sent only after the
                     // kill.
                     target.setHealth(0);
-                    target.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + player.getName() + ChatColor.RED + " Has murdered you :(");
-                    player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " Has been murdered >:D");
+                    target.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + sender.getName() + ChatColor.RED + " Has murdered you :(");
+                    sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " Has been murdered >:D");
                 }
             }
         }
@@ -78,24 +76,24 @@ public class EvilAdminMain extends JavaPlugin
         if (label.equalsIgnoreCase("restart"))
         {
 
-            if (player.hasPermission("ea.admin.restart"))
+            if (sender.hasPermission("ea.admin.restart"))
             {
                 if (args.length == 0)
                 {
-                    player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Specify a player!");
+                    sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Specify a player!");
                 }
                 else
                 {
                     Player target = getServer().getPlayer(args[0]);
                     if (target == null)
                     {
-                        player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Player not found!");
+                        sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.RED + " Player not found!");
                         return true;
                     }
                     // Clears the whole inventory of the online target, with no way to undo.
                     target.getInventory().clear();
-                    player.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " Has been reset.");
-                    target.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + player.getName() + ChatColor.GRAY + " Has reset your inventory!");
+                    sender.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " Has been reset.");
+                    target.sendMessage(ChatColor.YELLOW + "BrivaTo -> " + ChatColor.AQUA + sender.getName() + ChatColor.GRAY + " Has reset your inventory!");
                 }
             }
         }
