@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of 001_brivato: its own God and CommandView, and the commands that it binds to 002's classes. */
+/** 001_brivato as the stand-in server loads it: its own God and CommandView, and the commands that it binds to 002's classes. */
 class EvilAdminMainTest {
 	private static final String DENIED = "§9BrivaTo -> §cYou do not have permission to preform this command.";
 

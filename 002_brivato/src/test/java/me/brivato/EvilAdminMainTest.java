@@ -10,7 +10,7 @@ import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of 002_brivato, each run through the plugin as the stand-in server loads it from plugin.yml.
+ * What 002_brivato does, each run through the plugin as the stand-in server loads it from plugin.yml.
  * Alice stands at (0.0, 64.0, 0.0) and Bob at (10.0, 64.0, 0.0).
  */
 class EvilAdminMainTest {

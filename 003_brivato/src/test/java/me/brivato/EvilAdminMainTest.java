@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-/** The job of 003_brivato: its EvilAdminMain enables, disables and handles eahelp, murder and restart itself. */
+/** 003_brivato: its EvilAdminMain enables, disables and handles eahelp, murder and restart itself. */
 class EvilAdminMainTest {
 	private String run(String... lines){
 		return Server.run(getClass().getClassLoader(), lines);

@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server: loads one plugin from its plugin.yml, enables it, and runs the
-// console lines that stubs' README lists (players joining, typing commands, holding items, writing and
+// console lines that the README lists (players joining, typing commands, holding items, writing and
 // clicking signs, status, stop) until `stop` or the end of input, then disables the plugin.
 package org.bukkit;
 
